@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.uGastos.GrupoLasser.GrupoLasser;
@@ -259,10 +260,10 @@ public class AdaptersTest {
         View central = row(adapter, list, 0);
         assertEquals("Ya llego", text(central, R.id.textViewContingutWhatsapp));
         assertEquals("12:40", text(central, R.id.textViewHoraWhatsapp));
-        assertEquals(Gravity.LEFT, ((android.widget.RelativeLayout) central.findViewById(R.id.relativeWhatsapp)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.LEFT, ((RelativeLayout) central.findViewById(R.id.relativeWhatsapp)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 
         View tecnic = row(adapter, list, 1);
-        assertEquals(Gravity.RIGHT, ((android.widget.RelativeLayout) tecnic.findViewById(R.id.relativeWhatsapp)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.RIGHT, ((RelativeLayout) tecnic.findViewById(R.id.relativeWhatsapp)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertEquals(Gravity.RIGHT, ((TextView) tecnic.findViewById(R.id.textViewHoraWhatsapp)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }
 
