@@ -64,6 +64,6 @@ public class ConversacionesAdapter extends ArrayAdapter<String>{
 
     @Override
     public int getCount() {
-        return converses.size() <= 0 ? 1 : converses.size();
+        return converses.size();
     }
 }

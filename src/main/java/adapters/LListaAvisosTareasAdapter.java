@@ -133,6 +133,6 @@ public class LListaAvisosTareasAdapter extends ArrayAdapter<String>{
 
     @Override
     public int getCount() {
-        return tots.size()>0 ? tots.size():1;
+        return tots.size();
     }
 }

@@ -157,6 +157,6 @@ public class LListaIncidenciesAdapter extends ArrayAdapter<String>{
 
     @Override
     public int getCount() {
-        return _LLista.size()<=0 ? 1:_LLista.size();
+        return _LLista.size();
     }
 }

@@ -139,6 +139,6 @@ public class LListaIncidenciesFirmasAdapter extends ArrayAdapter<String>{
 
     @Override
     public int getCount() {
-        return _LLista.size()<=0 ? 1:_LLista.size();
+        return _LLista.size();
     }
 }

@@ -52,7 +52,7 @@ public class LListaMenuAdapter extends ArrayAdapter<String>{
         if(esVertical)
             row=inflater.inflate(R.layout.llista_main_menu, parent, false);
         else
-            row=inflater.inflate(R.layout.llista_main_menu, parent, false);
+            row=inflater.inflate(R.layout.llista_main_menu_horitzontal, parent, false);
 
 
         TextView linia1=(TextView)row.findViewById(R.id.textViewLinia1);
@@ -69,6 +69,6 @@ public class LListaMenuAdapter extends ArrayAdapter<String>{
 
     @Override
     public int getCount() {
-        return _LLista.size()<=0 ? 1:_LLista.size();
+        return _LLista.size();
     }
 }

@@ -64,11 +64,7 @@ public class UbicacioMaterialAdapter extends ArrayAdapter<String> {
 
     @Override
     public int getCount() {
-        if (_llista.size() > 0) {
-            return _llista.size();
-        } else {
-            return 1;
-        }
+        return _llista.size();
 
     }
 

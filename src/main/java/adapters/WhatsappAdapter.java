@@ -61,6 +61,6 @@ public class WhatsappAdapter extends ArrayAdapter<String> {
 
     @Override
     public int getCount() {
-        return converses.size() <= 0 ? 1 : converses.size();
+        return converses.size();
     }
 }

@@ -233,6 +233,24 @@ public class AdaptersTest {
     }
 
     @Test
+    public void emptyListsShowNoRows() {
+        ArrayAdapter<?>[] adapters = {new ConversacionesAdapter(activity, new ArrayList<MissatgeChat>()),
+                new WhatsappAdapter(activity, new ArrayList<MissatgeChat>()),
+                new LListaAvisosTareasAdapter(activity, new ArrayList<Object>()),
+                new LListaIncidenciesAdapter(activity, new ArrayList<Revision>()),
+                new LListaIncidenciesFirmasAdapter(activity, new ArrayList<Revision>()),
+                new LListaMenuAdapter(activity, new ArrayList<String>(), new ArrayList<String>()),
+                new UbicacioMaterialAdapter(activity, new ArrayList<UbicacioMaterial>())};
+        for (ArrayAdapter<?> adapter : adapters) {
+            list.setAdapter(adapter);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            assertEquals(0, list.getChildCount());
+        }
+    }
+
+    @Test
     public void materialLocationRowShowsItsSevenFields() {
         UbicacioMaterial u = new UbicacioMaterial();
         u.usuariDesti = "Joan";
