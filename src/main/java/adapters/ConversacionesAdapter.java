@@ -24,11 +24,11 @@ public class ConversacionesAdapter extends ArrayAdapter<String>{
     Context context;
 
 
-    public ConversacionesAdapter(Context well, ArrayList<MissatgeChat> converses)
+    public ConversacionesAdapter(Context context, ArrayList<MissatgeChat> converses)
     {
-        super(well, R.layout.converses_row_image);
+        super(context, R.layout.converses_row_image);
         this.converses=converses;
-        this.context=well;
+        this.context=context;
     }
 
 

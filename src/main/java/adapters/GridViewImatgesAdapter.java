@@ -23,10 +23,10 @@ public class GridViewImatgesAdapter extends ArrayAdapter<String>{
     private ArrayList<String> _LLista;
 
 
-    public GridViewImatgesAdapter(Context well,ArrayList<String> _LLista)
+    public GridViewImatgesAdapter(Context context,ArrayList<String> _LLista)
     {
-        super(well, R.layout.llista_main_menu_horitzontal);
-        this._Context=well;
+        super(context, R.layout.llista_main_menu_horitzontal);
+        this._Context=context;
         this._LLista=_LLista;
     }
 

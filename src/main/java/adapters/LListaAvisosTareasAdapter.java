@@ -26,10 +26,10 @@ public class LListaAvisosTareasAdapter extends ArrayAdapter<String>{
     private Context _Context;
 
 
-    public LListaAvisosTareasAdapter(Context well,ArrayList<Object> tots)
+    public LListaAvisosTareasAdapter(Context context,ArrayList<Object> tots)
     {
-        super(well, R.layout.llista_avisos);
-        this._Context=well;
+        super(context, R.layout.llista_avisos);
+        this._Context=context;
         this.tots = new ArrayList<Object>();
         this.tots=tots;
 

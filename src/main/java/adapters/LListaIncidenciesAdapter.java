@@ -30,19 +30,19 @@ public class LListaIncidenciesAdapter extends ArrayAdapter<String>{
     private boolean _cerrados;
 
 
-    public LListaIncidenciesAdapter(Context well,ArrayList<Revision> _LLista)
+    public LListaIncidenciesAdapter(Context context,ArrayList<Revision> _LLista)
     {
-        super(well, R.layout.llista_avisos);
-        this._Context=well;
+        super(context, R.layout.llista_avisos);
+        this._Context=context;
         this._LLista=_LLista;
         _cerrados=false;
 
     }
 
-    public LListaIncidenciesAdapter(Context well,ArrayList<Revision> _LLista,boolean cerrados)
+    public LListaIncidenciesAdapter(Context context,ArrayList<Revision> _LLista,boolean cerrados)
     {
-        super(well, R.layout.llista_avisos);
-        this._Context=well;
+        super(context, R.layout.llista_avisos);
+        this._Context=context;
         this._LLista=_LLista;
         this._cerrados=cerrados;
 

@@ -31,19 +31,19 @@ public class LListaIncidenciesFirmasAdapter extends ArrayAdapter<String>{
     private boolean _cerrados;
 
 
-    public LListaIncidenciesFirmasAdapter(Context well, ArrayList<Revision> _LLista)
+    public LListaIncidenciesFirmasAdapter(Context context, ArrayList<Revision> _LLista)
     {
-        super(well, R.layout.llista_avisos_firmas);
-        this._Context=well;
+        super(context, R.layout.llista_avisos_firmas);
+        this._Context=context;
         this._LLista=_LLista;
         _cerrados=false;
 
     }
 
-    public LListaIncidenciesFirmasAdapter(Context well,ArrayList<Revision> _LLista,boolean cerrados)
+    public LListaIncidenciesFirmasAdapter(Context context,ArrayList<Revision> _LLista,boolean cerrados)
     {
-        super(well, R.layout.llista_avisos_firmas);
-        this._Context=well;
+        super(context, R.layout.llista_avisos_firmas);
+        this._Context=context;
         this._LLista=_LLista;
         this._cerrados=cerrados;
 

@@ -23,19 +23,19 @@ public class LListaMenuAdapter extends ArrayAdapter<String>{
     private ArrayList<String> _LListaDescripcions;
     private boolean esVertical;
 
-    public LListaMenuAdapter(Context well,ArrayList<String> _LLista,ArrayList<String> _LListaDescripcions)
+    public LListaMenuAdapter(Context context,ArrayList<String> _LLista,ArrayList<String> _LListaDescripcions)
     {
-        super(well, R.layout.llista_main_menu);
-        this._Context=well;
+        super(context, R.layout.llista_main_menu);
+        this._Context=context;
         this._LLista=_LLista;
         this._LListaDescripcions=_LListaDescripcions;
         this.esVertical=true;
     }
 
-    public LListaMenuAdapter(Context well,ArrayList<String> _LLista,ArrayList<String> _LListaDescripcions,boolean esVertical)
+    public LListaMenuAdapter(Context context,ArrayList<String> _LLista,ArrayList<String> _LListaDescripcions,boolean esVertical)
     {
-        super(well, R.layout.llista_main_menu);
-        this._Context=well;
+        super(context, R.layout.llista_main_menu);
+        this._Context=context;
         this._LLista=_LLista;
         this._LListaDescripcions=_LListaDescripcions;
         this.esVertical=esVertical;

@@ -22,9 +22,9 @@ public class UbicacioMaterialAdapter extends ArrayAdapter<String> {
     private Context _Context;
     private ArrayList<UbicacioMaterial> _llista;
 
-    public UbicacioMaterialAdapter(Context well, ArrayList<UbicacioMaterial> _LLista) {
-        super(well, R.layout.llista_main_menu_horitzontal);
-        this._Context = well;
+    public UbicacioMaterialAdapter(Context context, ArrayList<UbicacioMaterial> _LLista) {
+        super(context, R.layout.llista_main_menu_horitzontal);
+        this._Context = context;
         this._llista = _LLista;
     }
 
