@@ -30,7 +30,6 @@ public class LListaAvisosTareasAdapter extends ArrayAdapter<String>{
     {
         super(context, R.layout.llista_avisos);
         this._Context=context;
-        this.tots = new ArrayList<Object>();
         this.tots=tots;
 
     }
