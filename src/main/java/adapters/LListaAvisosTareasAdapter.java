@@ -80,13 +80,13 @@ public class LListaAvisosTareasAdapter extends ArrayAdapter<String>{
         TextView clienteObs=(TextView)row.findViewById(R.id.textViewObs);
         ImageView prioridad=(ImageView)row.findViewById(R.id.imageViewPrioridad);
         ImageView notas=(ImageView)row.findViewById(R.id.imageViewNotasInternas);
-        TextView rojo=(TextView)row.findViewById(R.id.textViewColor);
+        TextView color=(TextView)row.findViewById(R.id.textViewColor);
 
 
         // This list never shows the priority, notes or colour indicators.
         prioridad.setVisibility(View.GONE);
         notas.setVisibility(View.GONE);
-        rojo.setVisibility(View.GONE);
+        color.setVisibility(View.GONE);
 
         // "0:0" counts as no appointment time. The time is written first so that the date block
         // below can prepend to it. For example, hora "9:30" and fecha "12/03" give "Fecha cita:
