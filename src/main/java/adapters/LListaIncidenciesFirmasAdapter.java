@@ -79,14 +79,12 @@ public class LListaIncidenciesFirmasAdapter extends ArrayAdapter<String>{
         clienteDireccion.setVisibility(View.VISIBLE);
 
         final CheckBox checkBox= (CheckBox) row.findViewById(R.id.checkBox);
-        TextView incidenciaCheck = (TextView) row
-                .findViewById(R.id.textViewIncidencia);
 
 
         // The number is read back from the label just set: "Incidencia: 1234" splits on ": " to
         // give 1234. The label format and this split must change together, and a non-integer
         // number throws NumberFormatException.
-        String numeroIncidencia = incidenciaCheck.getText().toString();
+        String numeroIncidencia = incidencia.getText().toString();
         final int numIncidencia= Integer.parseInt(numeroIncidencia.split(": ")[1]);
         // The check state is restored from the shared list because rows are re-inflated on every
         // call. This runs before the listener is attached, so it triggers no change.
